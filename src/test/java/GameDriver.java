@@ -119,9 +119,19 @@ public class GameDriver {
 		}
 	}
 
-	/** Draws the current screen off-screen, so a drawing fault fails the test. */
-	static void draw() {
-		game.drawGraphics(Image.createImage(240, 320).getGraphics());
+	/** Draws the current screen off-screen on the event thread, so a drawing fault fails the test. */
+	static void draw() throws Exception {
+		final RuntimeException[] fault = new RuntimeException[1];
+		onEventThread(() -> {
+			try {
+				game.drawGraphics(Image.createImage(240, 320).getGraphics());
+			} catch (RuntimeException e) {
+				fault[0] = e;
+			}
+		});
+		if (fault[0] != null) {
+			throw fault[0];
+		}
 	}
 
 	static Object get(String name) throws Exception {

@@ -128,7 +128,8 @@ public class PlayTest {
 		int score = GameDriver.getInt("score");
 		GameDriver.set(boss, "HP", Integer.valueOf(1));
 		GameDriver.waitUntil(() -> !((Boolean) GameDriver.get(boss, "alive")).booleanValue());
-		assertEquals(score + 10000, GameDriver.getInt("score"), 1000);
+		// the first boss is worth 10000
+		assertTrue(GameDriver.getInt("score") >= score + 10000);
 		GameDriver.waitForState(12);
 		GameDriver.set("manyLife", Boolean.FALSE);
 	}

@@ -19,6 +19,7 @@ public class StartTest {
 		assertFalse(((Boolean) GameDriver.get("Sounds")).booleanValue());
 		assertNull(C.Sound);
 		assertEquals(228, GameDriver.state());
+		GameDriver.draw();
 		GameDriver.waitForState(20);
 		assertNull(GameDriver.get("cgImgs"));
 		GameDriver.draw();
