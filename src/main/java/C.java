@@ -704,6 +704,10 @@ protected void changeMain(int i)
 	        }
 	        	
 	        	break;
+	    case 14:
+	    	// the loading screen always counts its 60 frames from the start
+	    	makingCount=0;
+	    	break;
 	           
 		   
 		case 3:
@@ -1554,7 +1558,6 @@ public void updateState()
                                 guankaduihua_point = 0;
                                 stage++;
                                 type++;
-                                makingCount = 0;
                                 changeMain(14);
                             } else {
                                 isjiesuan = true;
@@ -1584,7 +1587,6 @@ public void updateState()
                                 rm_point = getRnd(0, 2);
                                 gameAlive = true;
                                 isGameDuihua = true;
-                                makingCount = 0;
                                 changeMain(14);
                             } else if (gameRunning) {
                                 this.clearButton();
@@ -2185,7 +2187,6 @@ public void updateState()
                                 this.load();
                                 if (isSave) {
                                     isGameDuihua = true;
-                                    makingCount = 0;
                                     changeMain(14);
                                     gameAlive = true;
                                     isGameDuihua = true;
