@@ -3,6 +3,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 public class ExitTest {
 
@@ -17,7 +18,7 @@ public class ExitTest {
 		assertTrue(GameDriver.game.alowRun);
 		GameDriver.press(-7);
 		assertFalse(GameDriver.game.alowRun);
-		// the game loop ends
-		GameDriver.waitUntil(() -> !((Thread) GameDriver.get("thread")).isAlive());
+		// the phone closes the MIDlet
+		GameDriver.waitUntil(() -> MIDletBridge.getMIDletContext(M.app) == null);
 	}
 }

@@ -3,6 +3,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 import org.microemu.app.ui.Message;
 import org.microemu.app.ui.MessageListener;
 
@@ -23,5 +24,6 @@ public class MoreGamesTest {
 		GameDriver.waitUntil(() -> requests.indexOf(GameDriver.game.address) >= 0);
 		assertTrue(GameDriver.game.address.startsWith("http://portal.example/"));
 		assertFalse(GameDriver.game.alowRun);
+		GameDriver.waitUntil(() -> MIDletBridge.getMIDletContext(M.app) == null);
 	}
 }
