@@ -48,12 +48,18 @@ public class GameDriver {
 
 	/** The main menu: through the start screens on a fresh start, else as the game shows it. */
 	static void menu() throws Exception {
-		if (start() != null && state() == 118) {
+		start();
+		if (state() == 118) {
 			toMenu();
 		} else {
 			set("gameAlive", Boolean.FALSE);
-			game.changeMain(2);
+			show(2);
 		}
+	}
+
+	/** Changes the screen as the game does, on the event thread. */
+	static void show(final int state) throws Exception {
+		onEventThread(() -> game.changeMain(state));
 	}
 
 	/** Moves the main menu cursor to an entry and picks it. */

@@ -61,7 +61,7 @@ public class MenuTest {
 		GameDriver.start();
 		// the race is short, so each screen is left several times
 		for (int i = 0; i < 10; i++) {
-			GameDriver.game.changeMain(20);
+			GameDriver.show(20);
 			assertPictureOutlivesScreen("fengmianImg", 20, -5);
 			GameDriver.choose(2);
 			assertPictureOutlivesScreen("Imghelp", 10, -7);

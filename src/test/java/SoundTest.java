@@ -10,7 +10,8 @@ public class SoundTest {
 
 	@Test
 	public void soundOnLoopsTheMusicAndGoesOnToTheCg() throws Exception {
-		GameDriver.start().changeMain(118);
+		GameDriver.start();
+		GameDriver.show(118);
 		GameDriver.press(-6);
 		assertTrue(((Boolean) GameDriver.get("Sounds")).booleanValue());
 		assertEquals(Player.STARTED, C.Sound.getState());
@@ -20,7 +21,8 @@ public class SoundTest {
 
 	@Test
 	public void hiddenAppPausesTheScreenAndAnyKeyResumesIt() throws Exception {
-		GameDriver.start().changeMain(118);
+		GameDriver.start();
+		GameDriver.show(118);
 		GameDriver.press(-6);
 		GameDriver.waitForState(20);
 		Player music = C.Sound;
