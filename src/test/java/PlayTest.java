@@ -34,6 +34,19 @@ public class PlayTest {
 	}
 
 	@Test
+	public void powerUpRaisesTheFireLevelUpToFourThenPaysScore() throws Exception {
+		GameDriver.newGame();
+		C game = GameDriver.game;
+		GameDriver.set("playerFireLV", Integer.valueOf(3));
+		game.createItem(0, GameDriver.getInt("playerX"), GameDriver.getInt("playerY"));
+		GameDriver.waitUntil(() -> GameDriver.getInt("playerFireLV") == 4);
+		final int score = GameDriver.getInt("score");
+		game.createItem(0, GameDriver.getInt("playerX"), GameDriver.getInt("playerY"));
+		GameDriver.waitUntil(() -> GameDriver.getInt("score") >= score + 1000);
+		assertEquals(4, GameDriver.getInt("playerFireLV"));
+	}
+
+	@Test
 	public void pauseMenuSavesShowsHelpAndShopAndQuitsToTheMenu() throws Exception {
 		GameDriver.newGame();
 		GameDriver.pause(1);
