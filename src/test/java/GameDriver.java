@@ -37,20 +37,17 @@ public class GameDriver {
 		return M.app == null ? null : Display.getDisplay(M.app).getCurrent();
 	}
 
-	/** From the sound question through the CG and the cover to the main menu, as a user goes. */
-	static void toMenu() throws Exception {
-		start();
-		press(-7);
-		waitForState(20);
-		press(-5);
-		waitForState(2);
-	}
-
-	/** The main menu: through the start screens on a fresh start, else as the game shows it. */
+	/**
+	 * The main menu: on a fresh start from the sound question through the CG and the cover, as a
+	 * user goes, else as the game shows it.
+	 */
 	static void menu() throws Exception {
 		start();
 		if (state() == 118) {
-			toMenu();
+			press(-7);
+			waitForState(20);
+			press(-5);
+			waitForState(2);
 		} else {
 			set("gameAlive", Boolean.FALSE);
 			show(2);
