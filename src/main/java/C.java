@@ -2187,6 +2187,7 @@ public void updateState()
                                 this.load();
                                 if (isSave) {
                                     isGameDuihua = true;
+                                    this.reset();
                                     changeMain(14);
                                     gameAlive = true;
                                     isGameDuihua = true;

@@ -29,6 +29,7 @@ public class SaveTest {
 		assertEquals(Boolean.TRUE, GameDriver.get("gameAlive"));
 		assertTrue(GameDriver.getInt("makingCount") < 10);
 		GameDriver.waitForState(8);
+		assertEquals(4200, GameDriver.get(GameDriver.get("temp"), "MAX_HP"));
 	}
 
 	@Test
