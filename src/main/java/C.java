@@ -2608,6 +2608,8 @@ public void updateState()
 		int end = 0;
 		int lineWidth = 0;
 		int line = 0;
+		countce = 0;
+		indexs = -1;
 		Vector vS = new Vector();
 		// A trailing '\n' is appended so the last partial line is always flushed into the vector;
 		// without it, text after the final break would be lost.
@@ -2617,9 +2619,7 @@ public void updateState()
 			if (lineWidth >= drawWidth || s.charAt(i) == '\n') {
 				end = i;
 				vS.addElement(new String(s.substring(begin, end)));
-				// countce is an instance field and is never reset here, so line numbers keep
-				// counting across calls; indexs compares against this running count, not the line
-				// index within this call.
+				// countce counts the lines of this call, so indexs is the index of the line holding '&'.
 				countce++;
 				// When the break is caused by width, begin stays at i, so the character that
 				// overflowed starts the next line instead of being dropped.
@@ -2637,14 +2637,10 @@ public void updateState()
 		String[] strs = new String[vS.size()];
 		for (int i = 0; i < vS.size(); i++) {
 			strs[i] = (String) vS.elementAt(i);
-			// Only the line whose index equals indexs loses its first character. With countce
-			// running across calls, this match can land on a different line than the one holding
-			// '&'.
+			// Only the line holding '&' loses its first character, so it is never empty here.
 			if (i == indexs && indexs != -1) {
 				int len = strs[i].length();
 				String ss = strs[i];
-				// substring(1, len) throws if the matched line is empty, for example when two '\n'
-				// follow each other.
 				strs[i] = ss.substring(1, len);
 			}
 
@@ -3269,9 +3265,9 @@ public void updateState()
 		// 画面外の敵弾を退避
 		for (int j = 0; j < EShotY.length; j++) {
 			// Enemy shot Y is kept in tenths of a pixel, hence the /10 before comparing with 285;
-			// parked values are stored raw.
+			// it is parked at 340 pixels too, past the bound where EShotDie frees it.
 			if (EShotY[j] / 10 > 285) {
-				EShotY[j] = 320;
+				EShotY[j] = 3400;
 			}
 		}
 
@@ -6811,6 +6807,9 @@ public void updateState()
 		if(chuji_player_tou == null){
 			chuji_player_tou = loadImage("/player_tou.png");
 		}
+		if(chuji_qizhi == null){
+			chuji_qizhi = loadImage("/qizhi.png");
+		}
 		if(chuji_old_qizhi == null){
 			chuji_old_qizhi = loadImage("/oldqizhi.png");
 		}
@@ -7286,7 +7285,7 @@ public void updateState()
 					.drawImage(xx, 47, 320 - chuji_player_tou.getHeight() - 10,
 							4 | Graphics.TOP);
 			fontdrawMing(g, "" + C.life, 54, 320 - chuji_player_tou.getHeight()
-					- 10, 4 | Graphics.TOP);
+					- 10, 0);
 			g.setColor(255, 255, 255);
 			g.drawString("" + mingzi.toString(), 25, 320
 					- chuji_player_tou.getHeight(), 4 | Graphics.TOP);
@@ -7917,7 +7916,7 @@ public void updateState()
 	    ByteArrayOutputStream out = new ByteArrayOutputStream();
 	    DataOutputStream bao = new DataOutputStream(out);
 	    // 保存数据
-	    bao.write(money);
+	    bao.writeInt(money);
 	    bao.write(playerFireLV); // 火力
 	    bao.write(playerWeapon); // 武器
 	    bao.write(type);// 人物的类型
@@ -7967,7 +7966,7 @@ public void updateState()
 	    ByteArrayOutputStream out = new ByteArrayOutputStream();
 	    DataOutputStream bao = new DataOutputStream(out);
 	    // 保存数据
-	    bao.write(money);
+	    bao.writeInt(money);
 	    bao.write(SaveFireLV); // 火力
 	    bao.write(SaveWeapon); // 武器
 	    bao.write(Savetype);// 人物的类型
@@ -7998,7 +7997,7 @@ public void updateState()
 	        ByteArrayInputStream in = new ByteArrayInputStream(db.getRecord(1));
 	        DataInputStream input = new DataInputStream(in);
 	        // 开始读取记录
-	        money = input.read();
+	        money = input.readInt();
 	        playerFireLV = input.read();
 	        playerWeapon = input.read();
 	        type = input.read();

@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -163,6 +164,13 @@ public class MenuTest {
 		GameDriver.draw();
 		GameDriver.press(-7);
 		GameDriver.press(-7);
+	}
+
+	@Test
+	public void wrappedTextTrimsTheLineMarkedWithAnAmpersandAndNoOther() throws Exception {
+		C game = GameDriver.start();
+		assertArrayEquals(new String[] { "ab", "cd" }, game.getStrings("ab\n&cd", 240));
+		assertArrayEquals(new String[] { "ef", "gh" }, game.getStrings("ef\ngh", 240));
 	}
 
 	/** Moves the shop cursor to a row, which clears any half-done purchase, and confirms. */

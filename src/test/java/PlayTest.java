@@ -25,6 +25,14 @@ public class PlayTest {
 		GameDriver.waitUntil(() -> !((boolean[]) GameDriver.get("enemyAlive"))[slot]);
 		GameDriver.waitUntil(() -> GameDriver.getInt("score") > score);
 		GameDriver.draw();
+		// an enemy shot that leaves by the bottom is freed, not brought back near the top
+		game.createEshot(0, 3, 280, 0, 30);
+		final int shot = shotAt(30);
+		GameDriver.waitUntil(() -> {
+			boolean same = ((boolean[]) GameDriver.get("EShotAlive"))[shot] && ((int[]) GameDriver.get("EShotX"))[shot] == 30;
+			assertFalse(same && ((int[]) GameDriver.get("EShotY"))[shot] < 2800);
+			return !same;
+		});
 		// bomb
 		int bombs = C.bomb;
 		GameDriver.press(-5);
@@ -189,6 +197,16 @@ public class PlayTest {
 			}
 		}
 		throw new AssertionError("no enemy at " + x + "," + y);
+	}
+
+	private static int shotAt(int x) throws Exception {
+		int[] xs = (int[]) GameDriver.get("EShotX");
+		for (int i = 0; i < xs.length; i++) {
+			if (xs[i] == x && ((boolean[]) GameDriver.get("EShotAlive"))[i]) {
+				return i;
+			}
+		}
+		throw new AssertionError("no enemy shot at " + x);
 	}
 
 	private static boolean contains(boolean[] values, boolean value) {

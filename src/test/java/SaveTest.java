@@ -51,7 +51,8 @@ public class SaveTest {
 	@Test
 	public void saveLoadAndDeleteSaveRoundTripInStoreLD() throws Exception {
 		C game = GameDriver.start();
-		int[] saved = { 123, 3, 2, 2, 3, 5, 6 };
+		// money above one byte, as the results screens pay it
+		int[] saved = { 1230, 3, 2, 2, 3, 5, 6 };
 		String[] fields = { "playerFireLV", "playerWeapon", "type", "stage" };
 		C.money = saved[0];
 		for (int i = 0; i < fields.length; i++) {
