@@ -2619,7 +2619,7 @@ public void updateState()
 			if (lineWidth >= drawWidth || s.charAt(i) == '\n') {
 				end = i;
 				vS.addElement(new String(s.substring(begin, end)));
-				// countce counts the lines of this call, so indexs is the index of the line holding '&'.
+				// countce counts this call's lines, so indexs is the index of the line holding '&'.
 				countce++;
 				// When the break is caused by width, begin stays at i, so the character that
 				// overflowed starts the next line instead of being dropped.
