@@ -694,7 +694,7 @@ protected void changeMain(int i)
 	
 	switch(i)
 	{
-	    case 12:
+	    case MAIN_RESULT:
 	    	isjiesuan=false;
 	    	if(num==null){
 	    		num=loadImage("/guoguannum.png");
@@ -704,29 +704,29 @@ protected void changeMain(int i)
 	        }
 	        	
 	        	break;
-	    case 14:
+	    case MAIN_MAKING:
 	    	// the loading screen always counts its 60 frames from the start
 	    	makingCount=0;
 	    	break;
 	           
 		   
-		case 3:
-		case 10:
+		case MAIN_ABOUT:
+		case MAIN_HELP:
 			 if(Imghelp==null){
 			 Imghelp=loadImage("/back_AH.png");	
 		      
 		    }
 	    break;
 	    
-		case 8:
-		case 23:
+		case MAIN_GAME:
+		case MAIN_JIAOXUE:
 		chuji_delImage();
 		loadGameImage();
 		
             
 		break;
 		
-		case 20:
+		case MAIN_FENGMIAN:
 			if(fengmianImg==null){
 				fengmianImg=loadImage("/fengmian.png");
 			}
@@ -735,12 +735,12 @@ protected void changeMain(int i)
 			}
 			break;
 		
-		case 22:
+		case MAIN_CHUJI:
 			isjiesuan=false;
 			chuji_loadImage();
 			break;
 		
-		case 2:
+		case MAIN_TITLE:
 			// Going back to the menu frees the game, stage and shop images before loading the menu
 			// ones, so both sets are never held in memory at once.
 			background=null;
@@ -752,7 +752,7 @@ protected void changeMain(int i)
 			loadmenuImgs();
 			
 		 break;
-		case 21:
+		case MAIN_SHANGDIAN:
 			
 	     delMenuImage();
 	          
@@ -760,26 +760,26 @@ protected void changeMain(int i)
 		 loadShopImage();
 		 
 		break;
-		case 24:
+		case MAIN_XINGMING:
 			delMenuImage();
 	        System.gc();
 		 
 		 break;
 		 
-		  case 227:
+		  case MAIN_Set:
 		 		      	 if(ImgSound == null){
 		 		      		 ImgSound = loadImage("/sound.png");
 		 		      	 }
 			
 		 		      	 break; 
-		case 225:
+		case MAIN_MoreGame:
 			if(QBG == null){
 				QBG = loadImage("/last.png");
 			}
 			break;
 			
 			
-		case 226:
+		case MAIN_EXIT:
 			 if(QBG == null){
 				 QBG = loadImage("/last.png");
 			 }
@@ -933,10 +933,10 @@ protected void hideNotify()
  // State 1230 marks a pause caused by the app going to the background; the previous state is saved
  // only once so it can be restored later, and the extra check stops a second hideNotify from
  // overwriting oldState with 1230.
- if(gameRunning==true && mainFlag!=1230)
+ if(gameRunning==true && mainFlag!=StatePause)
 	{
 		oldState=mainFlag;
-		mainFlag=1230;
+		mainFlag=StatePause;
 	}
 	      // 8888 appears to act as a value for "no key held", so a key pressed before the app was
 	      // hidden does not stay stuck down.
@@ -957,7 +957,7 @@ public void autoEvent()
 	
 	switch(mainFlag)
 	{
-	case 8:
+	case MAIN_GAME:
 		gameFlag++;
 		// backY wraps from 319 back to 0, so the scrolling background offset always stays in
 		// 0..319 and repeats every 320 frames.
@@ -995,10 +995,10 @@ public void autoEvent()
 					// Only a tenth of the total is paid out, rounded down by integer division; for
 					// example a total of 357 adds 35 to money.
 					money=money+pingjia_heji/10;
-						changeMain(12); 
+						changeMain(MAIN_RESULT); 
 				}
 				else{
-					changeMain(13);
+					changeMain(MAIN_END);
 				}
 	          // Clearing background makes loadStage load the next stage image when state 14 runs
 	          // again.
@@ -1007,13 +1007,13 @@ public void autoEvent()
 		}                     
 		break;
 	
-	case 10:
+	case MAIN_HELP:
 		if(helpCount>0){
 			helpCount--;						
 		}
 		break;
 	
-	case 14:
+	case MAIN_MAKING:
 		makingCount++;
 		// loadStage is called on every frame from 1 to 60, but it only loads the image while
 		// background is null, so the later calls do nothing.
@@ -1027,10 +1027,10 @@ public void autoEvent()
 			l1=null;
 			l2=null;
 			makeGame();
-			changeMain(8);
+			changeMain(MAIN_GAME);
 		}
 		break;
-		case 23:
+		case MAIN_JIAOXUE:
 			if(iszanting)
 			{
 				gameFlag++;
@@ -1071,7 +1071,7 @@ public void autoEvent()
 						bomb=daoju_zhadan;
 						isshilian_guanka=true;
 						al=0;
-						changeMain(22);
+						changeMain(MAIN_CHUJI);
 					}
 				}
 				if(isshilian)
@@ -1463,7 +1463,7 @@ public void updateState()
      */
     protected void keyPressed(int keycode) {
         // 从中断状态恢复
-        if (mainFlag == 1230) {
+        if (mainFlag == StatePause) {
             mainFlag = oldState;
             if (Sounds) {
                 playSound();
@@ -1472,7 +1472,7 @@ public void updateState()
             currentKeyDown = keycode;
 
             // 按键事件响应
-            if (mainFlag == 1) {
+            if (mainFlag == MAIN_LOGO) {
                 // On the logo screen a key press skips ahead. A count below 100 jumps to 100, and
                 // a count between 100 and 200 jumps to 200. A count of exactly 100 or 200 and
                 // above is left alone, so a press landing on those values does nothing.
@@ -1484,15 +1484,15 @@ public void updateState()
             }
 
             switch (mainFlag) {
-                case 20:
+                case MAIN_FENGMIAN:
                     // Leaving the cover screen drops both cover images so they can be collected,
                     // once the main menu has replaced it. logoCount is reset before the menu opens.
                     logoCount = 0;
-                    changeMain(2);
+                    changeMain(MAIN_TITLE);
                     fengmianImg = null;
                     renyi = null;
                     break;
-                case 2:
+                case MAIN_TITLE:
                     switch (currentKeyDown) {
                         case -2:
                             menu_point++;
@@ -1511,7 +1511,7 @@ public void updateState()
                         case 53:
                             switch (menu_point) {
                                 case 5:
-                                    changeMain(226);
+                                    changeMain(MAIN_EXIT);
                                     // 8888 matches none of the key cases in these switches.
                                     // Writing it into currentKeyDown means code that reads that
                                     // field later will not see the press that caused this screen
@@ -1519,33 +1519,33 @@ public void updateState()
                                     this.currentKeyDown = 8888;
                                     break;
                                 case 4:
-                                    changeMain(225);
+                                    changeMain(MAIN_MoreGame);
                                     break;
                                 case 2:
-                                    changeMain(10);
+                                    changeMain(MAIN_HELP);
                                     break;
                                 case 1:
-                                    changeMain(21);
+                                    changeMain(MAIN_SHANGDIAN);
                                     break;
                                 case 3:
-                                    changeMain(3);
+                                    changeMain(MAIN_ABOUT);
                                     break;
                                 case 0:
-                                    changeMain(232);
+                                    changeMain(MAIN_START_GAME);
                                     this.currentKeyDown = 8888;
                             }
                     }
                     break;
-                case 3:
+                case MAIN_ABOUT:
                     switch (currentKeyDown) {
                         case -7:
-                            changeMain(2);
+                            changeMain(MAIN_TITLE);
                             Imghelp = null;
                         // Unused default branch; any key except -7 is ignored on this screen.
                         default:
                     }
                     break;
-                case 12:
+                case MAIN_RESULT:
                     switch (currentKeyDown) {
                         case -6:
                             // On the results screen, -6 either ends the run (stage 4 or higher
@@ -1553,19 +1553,19 @@ public void updateState()
                             // presses: the first only sets isjiesuan, and the second advances
                             // stage and type and resets the stage dialogue index.
                             if (stage >= 4) {
-                                changeMain(13);
+                                changeMain(MAIN_END);
                             } else if (isjiesuan) {
                                 guankaduihua_point = 0;
                                 stage++;
                                 type++;
-                                changeMain(14);
+                                changeMain(MAIN_MAKING);
                             } else {
                                 isjiesuan = true;
                             }
                         default:
                     }
                     break;
-                case 8:
+                case MAIN_GAME:
                     switch (currentKeyDown) {
                         case -7:
                             // Right soft key leaves to the main menu only after all lives are
@@ -1573,7 +1573,7 @@ public void updateState()
                             // menus treat the run as over.
                             if (life == 0) {
                                 gameAlive = false;
-                                changeMain(2);
+                                changeMain(MAIN_TITLE);
                             }
                             break;
                         case -6:
@@ -1587,10 +1587,10 @@ public void updateState()
                                 rm_point = getRnd(0, 2);
                                 gameAlive = true;
                                 isGameDuihua = true;
-                                changeMain(14);
+                                changeMain(MAIN_MAKING);
                             } else if (gameRunning) {
                                 this.clearButton();
-                                mainFlag = 116;
+                                mainFlag = SystemMenu;
                                 this.currentKeyDown = 8888;
                             }
                             break;
@@ -1623,22 +1623,22 @@ public void updateState()
                                 superAttack();
                     }
                     break;
-                case 10:
+                case MAIN_HELP:
                     switch (currentKeyDown) {
                         case -7:
                             // Help is shared by the main menu and the pause menu. gameAlive
                             // decides which one to return to. mainFlag is set directly here and
                             // not through changeMain.
                             if (gameAlive) {
-                                mainFlag = 116;
+                                mainFlag = SystemMenu;
                             } else {
-                                changeMain(2);
+                                changeMain(MAIN_TITLE);
                             }
                             Imghelp = null;
                         default:
                     }
                     break;
-                case 21:
+                case MAIN_SHANGDIAN:
                     switch (currentKeyDown) {
                         case -4:
                             // In the shop, left and right cycle an option only while that item is
@@ -1840,9 +1840,9 @@ public void updateState()
                                 shangdian_weili = 0;
                                 shangdian_zhonglei = 0;
                                 if (gameAlive) {
-                                    changeMain(8);
+                                    changeMain(MAIN_GAME);
                                 } else {
-                                    changeMain(2);
+                                    changeMain(MAIN_TITLE);
                                 }
                             } else {
                                 isBuy = false;
@@ -1851,18 +1851,18 @@ public void updateState()
                                 shangdian_zha_geshu = 0;
                                 shangdian_weili = 0;
                                 shangdian_zhonglei = 0;
-                                changeMain(21);
+                                changeMain(MAIN_SHANGDIAN);
                             }
                             break;
                     }
                     break;
-                case 103:
+                case STATE_BMENU:
                     switch (currentKeyDown) {
                         // Quit confirmation in the pause menu. -7 goes back to the pause menu. -6
                         // clears the started and saved flags and ends the run before returning to
                         // the main menu.
                         case -7:
-                            changeMain(116);
+                            changeMain(SystemMenu);
                             this.clearButton();
                             this.currentKeyDown = 8888;
                             break;
@@ -1872,14 +1872,14 @@ public void updateState()
                             isStart = false;
                             isbaocun = false;
                             this.clearButton();
-                            changeMain(2);
+                            changeMain(MAIN_TITLE);
                             gameAlive = false;
                             this.currentKeyDown = 8888;
                             break;
                         default:
                     }
                     break;
-                case 116:
+                case SystemMenu:
                     switch (currentKeyDown) {
                         case -1:
                         case 50:
@@ -1905,7 +1905,7 @@ public void updateState()
                         case 53:
                             switch (selectNum) {
                                 case 0:
-                                    changeMain(8);
+                                    changeMain(MAIN_GAME);
                                     this.currentKeyDown = 8888;
                                     break;
                                 case 1:
@@ -1915,30 +1915,30 @@ public void updateState()
                                     // of the saved state before the "saved" screen (state 234)
                                     // opens.
                                     this.save();
-                                    changeMain(234);
+                                    changeMain(STATE_RECORD);
                                     break;
                                 case 2:
-                                    changeMain(10);
+                                    changeMain(MAIN_HELP);
                                     this.currentKeyDown = 8888;
                                     break;
                                 case 3:
-                                    changeMain(21);
+                                    changeMain(MAIN_SHANGDIAN);
                                     // 888, not 8888; it still matches no key case, so the press is
                                     // dropped here too.
                                     this.currentKeyDown = 888;
                                     break;
                                 case 4:
-                                    changeMain(103);
+                                    changeMain(STATE_BMENU);
                                     this.currentKeyDown = 8888;
                                     break;
                                 // selectNum stays within 0..4 because it wraps over menuStr, so
                                 // cases 5 and 6 are never reached from this menu.
                                 case 5:
-                                    changeMain(103);
+                                    changeMain(STATE_BMENU);
                                     this.currentKeyDown = 8888;
                                     break;
                                 case 6:
-                                    changeMain(226);
+                                    changeMain(MAIN_EXIT);
                                     if (QBG == null) {
                                         QBG = this.loadImage("/last.png");
                                     }
@@ -1953,7 +1953,7 @@ public void updateState()
                             }
                     }
                     break;
-                case 24:
+                case MAIN_XINGMING:
                     switch (currentKeyDown) {
                         case -1:
                             // Grid cursor over kuang_x and kuang_y. Up from row 0 goes to row 3
@@ -2012,15 +2012,15 @@ public void updateState()
                             this.ming();
                             break;//执行
                         case -7:
-                            changeMain(22);
+                            changeMain(MAIN_CHUJI);
                             break;
 
                     }
                     break;
-                case 225:
+                case MAIN_MoreGame:
                     switch (currentKeyDown) {
                         case -7:
-                            changeMain(2);
+                            changeMain(MAIN_TITLE);
                             this.currentKeyDown = 8888;
                             break;
                         case -6:
@@ -2043,29 +2043,29 @@ public void updateState()
                             break;
                     }
                     break;
-                case 226:
+                case MAIN_EXIT:
                     switch (currentKeyDown) {
                         case -7:
                             // Exit prompt. -7 goes to state 229, the final link/exit choice. -6
                             // returns to the pause menu or the main menu, depending on gameAlive.
-                            mainFlag = 229;
+                            mainFlag = MAIN_EXIT2;
                             this.currentKeyDown = 8888;
                             break;
                         case -6:
                             if (gameAlive) {
-                                mainFlag = 116;
+                                mainFlag = SystemMenu;
                             } else {
-                                changeMain(2);
+                                changeMain(MAIN_TITLE);
                             }
                             this.currentKeyDown = 8888;
                             break;
                     }
                     break;
-                case 118:
+                case State_Sound:
                     switch (currentKeyDown) {
                         case -7:
                             point = 1;
-                            changeMain(228);
+                            changeMain(Main_CG);
                             break;
                         case -6:
                             Sounds = true;
@@ -2077,10 +2077,10 @@ public void updateState()
                             } else {
                                 stopSound();
                             }
-                            changeMain(228);
+                            changeMain(Main_CG);
                     }
                     break;
-                case 227:
+                case MAIN_Set:
                     switch (currentKeyDown) {
                         case -7:
                             ImgSound = null;
@@ -2094,9 +2094,9 @@ public void updateState()
                                 stopSound();
                             }
                             if (gameAlive) {
-                                changeMain(8);
+                                changeMain(MAIN_GAME);
                             } else {
-                                changeMain(2);
+                                changeMain(MAIN_TITLE);
                             }
                             break;
                         case -6:
@@ -2108,14 +2108,14 @@ public void updateState()
                             }
                             ImgSound = null;
                             if (gameAlive) {
-                                changeMain(8);
+                                changeMain(MAIN_GAME);
                             } else {
-                                changeMain(2);
+                                changeMain(MAIN_TITLE);
                             }
                             break;
                     }
                     break;
-                case 229:
+                case MAIN_EXIT2:
                     switch (currentKeyDown) {
                         case -7:
                             try {
@@ -2142,7 +2142,7 @@ public void updateState()
                             break;
                     }
                     break;
-                case 232:
+                case MAIN_START_GAME:
                     switch (currentKeyDown) {
                         case -2:
                             // new_or_con toggles between 0 (new game) and 1 (continue). Any value
@@ -2179,7 +2179,7 @@ public void updateState()
                                 life = daoju_ming;
                                 bomb = daoju_zhadan;
                                 rm_point = getRnd(0, 2);
-                                changeMain(14);
+                                changeMain(MAIN_MAKING);
                                 System.gc();
                             } else if (new_or_con == 1) {
                                 // Continue goes on only if load() set isSave; when it does not,
@@ -2188,34 +2188,34 @@ public void updateState()
                                 if (isSave) {
                                     isGameDuihua = true;
                                     this.reset();
-                                    changeMain(14);
+                                    changeMain(MAIN_MAKING);
                                     gameAlive = true;
                                     isGameDuihua = true;
                                 }
                             }
                             break;
                         case -7:
-                            changeMain(2);
+                            changeMain(MAIN_TITLE);
                             break;
                     }
                     break;
-                case 233:
+                case MAIN_NORECORD:
                     switch (currentKeyDown) {
                         case -7:
-                            changeMain(2);
+                            changeMain(MAIN_TITLE);
                             this.currentKeyDown = 8888;
                             break;
                     }
                     break;
-                case 234:
+                case STATE_RECORD:
                     switch (currentKeyDown) {
                         case -7:
-                            changeMain(8);
+                            changeMain(MAIN_GAME);
                             this.clearButton();
                             break;
                     }
                     break;
-                case 22:
+                case MAIN_CHUJI:
                     switch (currentKeyDown) {
                         case -1:
                             // In trial-stage mode, up and down pick the stage to play. It is
@@ -2247,7 +2247,7 @@ public void updateState()
                                         life = daoju_ming;
                                         bomb = daoju_zhadan;
                                         rm_point = getRnd(0, 2);
-                                        changeMain(14);
+                                        changeMain(MAIN_MAKING);
                                         System.gc();
                                         break;
                                     case 2:
@@ -2256,7 +2256,7 @@ public void updateState()
                                         stage = 2;
                                         makingCount = 0;
                                         rm_point = getRnd(0, 2);
-                                        changeMain(14);
+                                        changeMain(MAIN_MAKING);
                                         break;
                                     case 3:
                                         life = daoju_ming;
@@ -2264,7 +2264,7 @@ public void updateState()
                                         stage = 3;
                                         makingCount = 0;
                                         rm_point = getRnd(0, 2);
-                                        changeMain(14);
+                                        changeMain(MAIN_MAKING);
                                         break;
                                     case 4:
                                         life = daoju_ming;
@@ -2272,7 +2272,7 @@ public void updateState()
                                         stage = 4;
                                         makingCount = 0;
                                         rm_point = getRnd(0, 2);
-                                        changeMain(14);
+                                        changeMain(MAIN_MAKING);
                                         break;
                                 }
                             } else {
@@ -2281,7 +2281,7 @@ public void updateState()
                                 if (ischuji_duihua) {
                                     this.jiaoxue_Init();
                                     this.makeGame();
-                                    changeMain(23);
+                                    changeMain(MAIN_JIAOXUE);
                                 }
                             }
                             break;//执行
@@ -2298,10 +2298,10 @@ public void updateState()
                             }
                             break;   //中间键
                         case -7:
-                            changeMain(2);
+                            changeMain(MAIN_TITLE);
                     }
                     break;
-                case 23:
+                case MAIN_JIAOXUE:
                     switch (currentKeyDown) {
                         case -5:
                             if (gameRunning) {
@@ -2378,7 +2378,7 @@ public void updateState()
                                 playerFireLV = 1;
                                 daoju_duihuapoint = 0;
                                 daoju_time = 0;
-                                changeMain(23);
+                                changeMain(MAIN_JIAOXUE);
                             }
                             break;
                         case -6:
@@ -2386,7 +2386,7 @@ public void updateState()
                             // the second returns to stage select.
                             if (isshilian_guanka) {
                                 if (isjiesuan) {
-                                    changeMain(22);
+                                    changeMain(MAIN_CHUJI);
                                 } else {
                                     isjiesuan = true;
                                 }
@@ -2398,13 +2398,13 @@ public void updateState()
                                 superAttack();
                     }
                     break;
-                case 13:
+                case MAIN_END:
                     switch (currentKeyDown) {
                         case -6:
                             // Ending screen. drawPoint is set before leaving for the main menu,
                             // and the run is marked as over.
                             drawPoint = 1;
-                            changeMain(2);
+                            changeMain(MAIN_TITLE);
                             gameAlive = false;
                             break;
                         default:
@@ -2424,7 +2424,7 @@ public void updateState()
 		switch (mainFlag) {
 		// In states 8 and 23, releasing a direction key clears its movement flag. The negative
 		// codes fall through to the matching number key, so the arrow keys and 2/8/4/6 act alike.
-		case 8:
+		case MAIN_GAME:
 			if (gameRunning) {
 				switch (keyCode) {
 				case -1:
@@ -2452,7 +2452,7 @@ public void updateState()
 				}
 			}
 			break;
-		case 10:
+		case MAIN_HELP:
 			if (!manyLife) {
 				switch (keyCode) {
 				case KEY_NUM2:
@@ -2483,7 +2483,7 @@ public void updateState()
 				}
 			}
 			break;
-		case 23:
+		case MAIN_JIAOXUE:
 			if (gameRunning) {
 				switch (keyCode) {
 				case -1:
@@ -2821,84 +2821,84 @@ public void updateState()
 		// 清屏
 		clearScreen(g);
 		switch (mainFlag) {
-		case 1:
+		case MAIN_LOGO:
 			// 画出LOGO
 			drawLogo(g);
 			break;
-		case 2:
+		case MAIN_TITLE:
 			// 画出功能菜单
 			drawtitle(g);
 			break;
-		case 3:
+		case MAIN_ABOUT:
 			// 画出关于游戏
 			drawAbout(g);
 			break;
-		case 8:
+		case MAIN_GAME:
 			// 画出游戏主界面
 			drawGame(g);
 			break;
-		case 10:
+		case MAIN_HELP:
 			// 画出游戏帮助
 			drawHelp(g);
 			break;
-		case 12:
+		case MAIN_RESULT:
 			drawResult(g);
 			break;
-		case 13:
+		case MAIN_END:
 			drawEnd(g);
 			break;
-		case 14:
+		case MAIN_MAKING:
 			drawMakeGame(g);
 			break;
-		case 20:
+		case MAIN_FENGMIAN:
 			drawFengmian(g);
 			break;
-		case 21:
+		case MAIN_SHANGDIAN:
 			drawshangdian(g);
 			break;
-		case 22:
+		case MAIN_CHUJI:
 			drawChuji(g);
 			break;
-		case 23:
+		case MAIN_JIAOXUE:
 			drawJiaoxue(g);
 			break;
-		case 24:
+		case MAIN_XINGMING:
 			drawxingming(g);
 			break;
-		case 103:
+		case STATE_BMENU:
 			drawBackMenu(g);
 			break;
-		case 116:
+		case SystemMenu:
 			drawSystemMenu(g);
 			break;
-		case 118:
+		case State_Sound:
 			drawPlaySound(g);
 			break;
-		case 0xe1:
+		case MAIN_MoreGame:
 			drawMoreGame(g, 240, 320);
 			break;
-		case 0xe2:
+		case MAIN_EXIT:
 			drawExit(g, 240, 320);
 			break;
-		case 0xe3:
+		case MAIN_Set:
 			drawSet(g);
 			break; 
-		case 0xe4:
+		case Main_CG:
 			drawCG(g);
 			break;
-		case 0xe5:
+		case MAIN_EXIT2:
 			drawClew(g, 240, 320);
 			break;
-		case 0xe8:
+		case MAIN_START_GAME:
 			drawStartGame(g);
 			break;
-		case 0xe9: //233
+		case MAIN_NORECORD:
 			drawRecord(g);
 			break;
-		case 0xea: //234
+		case STATE_RECORD:
 			drawSave(g);
 			break;
-		case 0x4ce:
+		case StatePause:
 			drawPause(g);
 			break;
 		}
@@ -3056,7 +3056,7 @@ public void updateState()
 			}
 			break;
 		case 4:
-			changeMain(20);
+			changeMain(MAIN_FENGMIAN);
 			break;
 		}
 	}
@@ -7246,7 +7246,7 @@ public void updateState()
 		daoju_time = 0;
 		// All state must be reset before switching, because the new screen reads these flags on
 		// its next frame.
-		changeMain(23);
+		changeMain(MAIN_JIAOXUE);
 	}
 
 	void drawplayers(Graphics g) {
