@@ -5802,7 +5802,7 @@ public void updateState()
 					// and 160, rising at twice the descent speed; stages 2 and 4 sweep x between
 					// 26 and 150 while bobbing y between 53 and 56.
 					switch(stage) {
-					case 1: // '\001'
+					case 1:
 						// Reversals test exact equality, so a position step of 1 or 2 must land on
 						// 50, 53, 56 or 160 exactly; starting VY or y off those values would let
 						// the boss drift past the turn points.
@@ -5812,7 +5812,7 @@ public void updateState()
 							VY = -2;
 						break;
 
-					case 2: // '\002'
+					case 2:
 						if(x >= 150)
 							VX = -1;
 						if(x <= 26)
@@ -5823,14 +5823,14 @@ public void updateState()
 							VY = -1;
 						break;
 
-					case 3: // '\003'
+					case 3:
 						if(y == 50)
 							VY = 1;
 						if(y == 160)
 							VY = -2;
 						break;
 
-					case 4: // '\004'
+					case 4:
 						if(x >= 150)
 							VX = -1;
 						if(x <= 26)
@@ -5909,7 +5909,7 @@ public void updateState()
 					}
 					break;
 
-				case 1: // '\001'
+				case 1:
 					if((BossAttackFlag % 10) == 0) {
 						createEshot(1, x, y, 0, 70);
 						createEshot(1, x - 10, y, -10, 70);
@@ -5921,22 +5921,22 @@ public void updateState()
 					}
 					break;
 
-				case 2: // '\002'
+				case 2:
 					// Above half HP, a rotating eight-way burst fires for six ticks (flags 100 to
-					// 105), with k2 from 0 to 5 stepping the angle, and the boss stops moving.
+					// 105), with turn from 0 to 5 stepping the angle, and the boss stops moving.
 					// Below half, it fires three random downward shots per tick for flags 100 to
 					// 119.
 					if(HP >= (MAX_HP / 2)) {
 						if(boss.BossAttackFlag >= 100 && boss.BossAttackFlag < 106) {
-							int k2 = BossAttackFlag - 100;
-							createEshot(1, x, y, -k2 * 10, -60);
-							createEshot(1, x, y, k2 * 10, 60);
-							createEshot(1, x, y, -60, k2 * 10);
-							createEshot(1, x, y, 60, -k2 * 10);
-							createEshot(1, x, y, -60 - k2 * 7, -60 + k2 * 7);
-							createEshot(1, x, y, -60 + k2 * 7, 60 + k2 * 7);
-							createEshot(1, x, y, 60 - k2 * 7, -60 - k2 * 7);
-							createEshot(1, x, y, 60 + k2 * 7, 60 - k2 * 7);
+							int turn = BossAttackFlag - 100;
+							createEshot(1, x, y, -turn * 10, -60);
+							createEshot(1, x, y, turn * 10, 60);
+							createEshot(1, x, y, -60, turn * 10);
+							createEshot(1, x, y, 60, -turn * 10);
+							createEshot(1, x, y, -60 - turn * 7, -60 + turn * 7);
+							createEshot(1, x, y, -60 + turn * 7, 60 + turn * 7);
+							createEshot(1, x, y, 60 - turn * 7, -60 - turn * 7);
+							createEshot(1, x, y, 60 + turn * 7, 60 - turn * 7);
 							moveWhileShoting = false;
 						}
 					} else
@@ -5944,39 +5944,39 @@ public void updateState()
 						// Math.abs of nextInt() % 16 lies in 0..15, so the index is 16..31, which
 						// selects only the entries used for downward-half directions of CIRCLEX
 						// and CIRCLEY.
-						int k2 = Math.abs(god.nextInt() % 16) + 16;
-						createEshot(0, x - 12, y + 12, CIRCLEX[k2] * 3, CIRCLEY[k2] * 3);
-						k2 = Math.abs(god.nextInt() % 16) + 16;
-						createEshot(0, x, y + 6, CIRCLEX[k2] * 3, CIRCLEY[k2] * 3);
-						k2 = Math.abs(god.nextInt() % 16) + 16;
-						createEshot(0, x + 12, y + 12, CIRCLEX[k2] * 3, CIRCLEY[k2] * 3);
+						int dir = Math.abs(god.nextInt() % 16) + 16;
+						createEshot(0, x - 12, y + 12, CIRCLEX[dir] * 3, CIRCLEY[dir] * 3);
+						dir = Math.abs(god.nextInt() % 16) + 16;
+						createEshot(0, x, y + 6, CIRCLEX[dir] * 3, CIRCLEY[dir] * 3);
+						dir = Math.abs(god.nextInt() % 16) + 16;
+						createEshot(0, x + 12, y + 12, CIRCLEX[dir] * 3, CIRCLEY[dir] * 3);
 					}
 					break;
 
-				case 3: // '\003'
-					// l counts 0..9 over each 20-tick window, so index l * 2 + 16 runs 16..34.
+				case 3:
+					// sweep counts 0..9 in each 20-tick window, so index sweep * 2 + 16 is 16..34.
 					// CIRCLEX and CIRCLEY therefore need at least 35 entries. Outside flags 0 to
-					// 39, l stays 0 and the shots repeat the first direction.
-					int l = 0;
+					// 39, sweep stays 0 and the shots repeat the first direction.
+					int sweep = 0;
 					if(BossAttackFlag >= 0 && BossAttackFlag < 20)
-						l = BossAttackFlag >> 1;
+						sweep = BossAttackFlag >> 1;
 					else
 					if(BossAttackFlag >= 20 && BossAttackFlag < 40)
-						l = (BossAttackFlag - 20) >> 1;
+						sweep = (BossAttackFlag - 20) >> 1;
 					if(HP >= (MAX_HP / 2)) {
 						// Each pair mirrors x about the boss, giving a symmetric sweep. Below half
 						// HP the sweep doubles to two emitters at ±22 and speeds up from ×4 to ×6.
-						createEshot(5, x, y, CIRCLEX[l * 2 + 16] * 4, CIRCLEY[l * 2 + 16] * 4);
-						createEshot(5, x, y, -CIRCLEX[l * 2 + 16] * 4, CIRCLEY[l * 2 + 16] * 4);
+						createEshot(5, x, y, CIRCLEX[sweep * 2 + 16] * 4, CIRCLEY[sweep * 2 + 16] * 4);
+						createEshot(5, x, y, -CIRCLEX[sweep * 2 + 16] * 4, CIRCLEY[sweep * 2 + 16] * 4);
 					} else {
-						createEshot(5, x - 22, y + 20, CIRCLEX[l * 2 + 16] * 6, CIRCLEY[l * 2 + 16] * 6);
-						createEshot(5, x - 22, y + 20, -CIRCLEX[l * 2 + 16] * 6, CIRCLEY[l * 2 + 16] * 6);
-						createEshot(5, x + 22, y + 20, CIRCLEX[l * 2 + 16] * 6, CIRCLEY[l * 2 + 16] * 6);
-						createEshot(5, x + 22, y + 20, -CIRCLEX[l * 2 + 16] * 6, CIRCLEY[l * 2 + 16] * 6);
+						createEshot(5, x - 22, y + 20, CIRCLEX[sweep * 2 + 16] * 6, CIRCLEY[sweep * 2 + 16] * 6);
+						createEshot(5, x - 22, y + 20, -CIRCLEX[sweep * 2 + 16] * 6, CIRCLEY[sweep * 2 + 16] * 6);
+						createEshot(5, x + 22, y + 20, CIRCLEX[sweep * 2 + 16] * 6, CIRCLEY[sweep * 2 + 16] * 6);
+						createEshot(5, x + 22, y + 20, -CIRCLEX[sweep * 2 + 16] * 6, CIRCLEY[sweep * 2 + 16] * 6);
 					}
 					break;
 
-				case 4: // '\004'
+				case 4:
 					if(HP >= (MAX_HP / 2) && (BossAttackFlag % 6) == 0) {
 						// Indices 18, 20, ..., 28 give a six-shot fan from each side, mirrored.
 						for(int i = 2; i <= 12; i += 2) {
@@ -5992,43 +5992,42 @@ public void updateState()
 					}
 					break;
 
-				case 5: // '\005'
-					int k;
+				case 5:
 					if(HP >= (MAX_HP / 2)) {
 						if(BossAttackFlag >= 130 && BossAttackFlag < 170) {
-							int k3 = BossAttackFlag - 130;
-							// Over 40 ticks, k3 % 9 walks a three-shot spread left (cases 1 to 3)
+							int step = BossAttackFlag - 130;
+							// Over 40 ticks, step % 9 walks a three-shot spread left (cases 1 to 3)
 							// and right (cases 5 to 7), returning to centre at 0, 4 and 8.
-							switch(k3 % 9) {
-							case 0: // '\0'
-							case 4: // '\004'
-							case 8: // '\b'
+							switch(step % 9) {
+							case 0:
+							case 4:
+							case 8:
 								createEshot(5, x, y + 15, -20, 90);
 								createEshot(5, x, y + 15, 0, 100);
 								createEshot(5, x, y + 15, 20, 90);
 								break;
 
-							case 1: // '\001'
-							case 3: // '\003'
+							case 1:
+							case 3:
 								createEshot(5, x, y + 15, -40, 80);
 								createEshot(5, x, y + 15, -20, 90);
 								createEshot(5, x, y + 15, 0, 100);
 								break;
 
-							case 2: // '\002'
+							case 2:
 								createEshot(5, x, y + 15, -60, 70);
 								createEshot(5, x, y + 15, -40, 80);
 								createEshot(5, x, y + 15, -20, 90);
 								break;
 
-							case 5: // '\005'
-							case 7: // '\007'
+							case 5:
+							case 7:
 								createEshot(5, x, y + 15, 40, 80);
 								createEshot(5, x, y + 15, 20, 90);
 								createEshot(5, x, y + 15, 0, 100);
 								break;
 
-							case 6: // '\006'
+							case 6:
 								createEshot(5, x, y + 15, 60, 70);
 								createEshot(5, x, y + 15, 40, 80);
 								createEshot(5, x, y + 15, 20, 90);
@@ -6036,178 +6035,176 @@ public void updateState()
 							}
 						}
 					} else {
-						k = BossAttackFlag - 0;
 						// Below half HP the flag wraps into 0..31, giving a full mirrored spiral
 						// over 32 ticks.
-						k %= 32;
-						createEshot(1, x, y, CIRCLEX[k] * 4, CIRCLEY[k] * 4);
-						createEshot(1, x, y, -CIRCLEX[k] * 4, CIRCLEY[k] * 4);
+						int dir = BossAttackFlag % 32;
+						createEshot(1, x, y, CIRCLEX[dir] * 4, CIRCLEY[dir] * 4);
+						createEshot(1, x, y, -CIRCLEX[dir] * 4, CIRCLEY[dir] * 4);
 					}
 					break;
 
-				case 6: // '\006'
+				case 6:
 					if(BossAttackFlag == 15 || BossAttackFlag == 35 || BossAttackFlag == 55) {
-						int k1 = 8;
 						// bigCan is set to 8 when the large shot, type 7, is fired on ticks 15, 35
 						// and 55.
-						bigCan = k1;
+						bigCan = 8;
 						createEshot(7, x, y + 50, 0, 40);
-						for(int l2 = 0; l2 < 9; l2++) {
-							createEshot(5, x - 32, y, -CIRCLEX[l2 * 2 + 16] * 6, CIRCLEY[l2 * 2 + 16] * 6);
-							createEshot(5, x + 32, y, -CIRCLEX[l2 * 2 + 16] * 6, CIRCLEY[l2 * 2 + 16] * 6);
+						for(int i = 0; i < 9; i++) {
+							createEshot(5, x - 32, y, -CIRCLEX[i * 2 + 16] * 6, CIRCLEY[i * 2 + 16] * 6);
+							createEshot(5, x + 32, y, -CIRCLEX[i * 2 + 16] * 6, CIRCLEY[i * 2 + 16] * 6);
 						}
 
 					}
 					break;
 
-				case 7: // '\007'
-					int i1;
+				case 7:
+					int turn;
 					// Four six-tick rotating bursts alternate direction, (80, 100) against (90,
 					// 110). The boss stands still while any of them fires.
 					if(boss.BossAttackFlag >= 80 && boss.BossAttackFlag < 86) {
-						i1 = BossAttackFlag - 80;
-						createEshot(1, x, y, i1 * 10, -60);
-						createEshot(1, x, y, -i1 * 10, 60);
-						createEshot(1, x, y, 60, i1 * 10);
-						createEshot(1, x, y, -60, -i1 * 10);
-						createEshot(1, x, y, 60 + i1 * 7, -60 + i1 * 7);
-						createEshot(1, x, y, 60 - i1 * 7, 60 + i1 * 7);
-						createEshot(1, x, y, -60 + i1 * 7, -60 - i1 * 7);
-						createEshot(1, x, y, -60 - i1 * 7, 60 - i1 * 7);
+						turn = BossAttackFlag - 80;
+						createEshot(1, x, y, turn * 10, -60);
+						createEshot(1, x, y, -turn * 10, 60);
+						createEshot(1, x, y, 60, turn * 10);
+						createEshot(1, x, y, -60, -turn * 10);
+						createEshot(1, x, y, 60 + turn * 7, -60 + turn * 7);
+						createEshot(1, x, y, 60 - turn * 7, 60 + turn * 7);
+						createEshot(1, x, y, -60 + turn * 7, -60 - turn * 7);
+						createEshot(1, x, y, -60 - turn * 7, 60 - turn * 7);
 						moveWhileShoting = false;
 					} else
 					if(boss.BossAttackFlag >= 90 && boss.BossAttackFlag < 96) {
-						i1 = BossAttackFlag - 90;
-						createEshot(1, x, y, -i1 * 10, -60);
-						createEshot(1, x, y, i1 * 10, 60);
-						createEshot(1, x, y, -60, i1 * 10);
-						createEshot(1, x, y, 60, -i1 * 10);
-						createEshot(1, x, y, -60 - i1 * 7, -60 + i1 * 7);
-						createEshot(1, x, y, -60 + i1 * 7, 60 + i1 * 7);
-						createEshot(1, x, y, 60 - i1 * 7, -60 - i1 * 7);
-						createEshot(1, x, y, 60 + i1 * 7, 60 - i1 * 7);
+						turn = BossAttackFlag - 90;
+						createEshot(1, x, y, -turn * 10, -60);
+						createEshot(1, x, y, turn * 10, 60);
+						createEshot(1, x, y, -60, turn * 10);
+						createEshot(1, x, y, 60, -turn * 10);
+						createEshot(1, x, y, -60 - turn * 7, -60 + turn * 7);
+						createEshot(1, x, y, -60 + turn * 7, 60 + turn * 7);
+						createEshot(1, x, y, 60 - turn * 7, -60 - turn * 7);
+						createEshot(1, x, y, 60 + turn * 7, 60 - turn * 7);
 						moveWhileShoting = false;
 					} else
 					if(boss.BossAttackFlag >= 100 && boss.BossAttackFlag < 106) {
-						i1 = BossAttackFlag - 100;
-						createEshot(1, x, y, i1 * 10, -60);
-						createEshot(1, x, y, -i1 * 10, 60);
-						createEshot(1, x, y, 60, i1 * 10);
-						createEshot(1, x, y, -60, -i1 * 10);
-						createEshot(1, x, y, 60 + i1 * 7, -60 + i1 * 7);
-						createEshot(1, x, y, 60 - i1 * 7, 60 + i1 * 7);
-						createEshot(1, x, y, -60 + i1 * 7, -60 - i1 * 7);
-						createEshot(1, x, y, -60 - i1 * 7, 60 - i1 * 7);
+						turn = BossAttackFlag - 100;
+						createEshot(1, x, y, turn * 10, -60);
+						createEshot(1, x, y, -turn * 10, 60);
+						createEshot(1, x, y, 60, turn * 10);
+						createEshot(1, x, y, -60, -turn * 10);
+						createEshot(1, x, y, 60 + turn * 7, -60 + turn * 7);
+						createEshot(1, x, y, 60 - turn * 7, 60 + turn * 7);
+						createEshot(1, x, y, -60 + turn * 7, -60 - turn * 7);
+						createEshot(1, x, y, -60 - turn * 7, 60 - turn * 7);
 						moveWhileShoting = false;
 					} else
 					if(boss.BossAttackFlag >= 110 && boss.BossAttackFlag < 116) {
-						i1 = BossAttackFlag - 110;
-						createEshot(1, x, y, -i1 * 10, -60);
-						createEshot(1, x, y, i1 * 10, 60);
-						createEshot(1, x, y, -60, i1 * 10);
-						createEshot(1, x, y, 60, -i1 * 10);
-						createEshot(1, x, y, -60 - i1 * 7, -60 + i1 * 7);
-						createEshot(1, x, y, -60 + i1 * 7, 60 + i1 * 7);
-						createEshot(1, x, y, 60 - i1 * 7, -60 - i1 * 7);
-						createEshot(1, x, y, 60 + i1 * 7, 60 - i1 * 7);
+						turn = BossAttackFlag - 110;
+						createEshot(1, x, y, -turn * 10, -60);
+						createEshot(1, x, y, turn * 10, 60);
+						createEshot(1, x, y, -60, turn * 10);
+						createEshot(1, x, y, 60, -turn * 10);
+						createEshot(1, x, y, -60 - turn * 7, -60 + turn * 7);
+						createEshot(1, x, y, -60 + turn * 7, 60 + turn * 7);
+						createEshot(1, x, y, 60 - turn * 7, -60 - turn * 7);
+						createEshot(1, x, y, 60 + turn * 7, 60 - turn * 7);
 						moveWhileShoting = false;
 					}
 					break;
 
-				case 8: // '\b'
+				case 8:
 					if(HP >= (MAX_HP / 2)) {
-						// Four ten-tick sweeps alternate mirrored direction. Index j * 2 + 16
+						// Four ten-tick sweeps alternate mirrored direction. Index step * 2 + 16
 						// reaches 34 here too.
 						if(BossAttackFlag >= 150 && BossAttackFlag < 160) {
-							int j6 = BossAttackFlag - 150;
-							createEshot(1, x, y, -CIRCLEX[j6 * 2 + 16] * 6, CIRCLEY[j6 * 2 + 16] * 6);
+							int step = BossAttackFlag - 150;
+							createEshot(1, x, y, -CIRCLEX[step * 2 + 16] * 6, CIRCLEY[step * 2 + 16] * 6);
 						}
 						if(BossAttackFlag >= 160 && BossAttackFlag < 170) {
-							int k5 = BossAttackFlag - 160;
-							createEshot(1, x, y, CIRCLEX[k5 * 2 + 16] * 6, CIRCLEY[k5 * 2 + 16] * 6);
+							int step = BossAttackFlag - 160;
+							createEshot(1, x, y, CIRCLEX[step * 2 + 16] * 6, CIRCLEY[step * 2 + 16] * 6);
 						}
 						if(BossAttackFlag >= 170 && BossAttackFlag < 180) {
-							int l4 = BossAttackFlag - 170;
-							createEshot(1, x, y, -CIRCLEX[l4 * 2 + 16] * 6, CIRCLEY[l4 * 2 + 16] * 6);
+							int step = BossAttackFlag - 170;
+							createEshot(1, x, y, -CIRCLEX[step * 2 + 16] * 6, CIRCLEY[step * 2 + 16] * 6);
 						}
 						if(BossAttackFlag >= 180 && BossAttackFlag < 190) {
-							int i5 = BossAttackFlag - 180;
-							createEshot(1, x, y, CIRCLEX[i5 * 2 + 16] * 6, CIRCLEY[i5 * 2 + 16] * 6);
+							int step = BossAttackFlag - 180;
+							createEshot(1, x, y, CIRCLEX[step * 2 + 16] * 6, CIRCLEY[step * 2 + 16] * 6);
 						}
 					} else {
 						if(BossAttackFlag >= 150 && BossAttackFlag < 160) {
-							int k6 = BossAttackFlag - 150;
-							createEshot(1, x - 25, y + 25, -CIRCLEX[k6 * 2 + 16] * 6, CIRCLEY[k6 * 2 + 16] * 6);
-							createEshot(1, x + 25, y + 25, CIRCLEX[k6 * 2 + 16] * 6, CIRCLEY[k6 * 2 + 16] * 6);
+							int step = BossAttackFlag - 150;
+							createEshot(1, x - 25, y + 25, -CIRCLEX[step * 2 + 16] * 6, CIRCLEY[step * 2 + 16] * 6);
+							createEshot(1, x + 25, y + 25, CIRCLEX[step * 2 + 16] * 6, CIRCLEY[step * 2 + 16] * 6);
 						}
 						if(BossAttackFlag >= 160 && BossAttackFlag < 170) {
-							int l5 = BossAttackFlag - 160;
-							createEshot(1, x - 25, y + 25, CIRCLEX[l5 * 2 + 16] * 6, CIRCLEY[l5 * 2 + 16] * 6);
-							createEshot(1, x + 25, y + 25, -CIRCLEX[l5 * 2 + 16] * 6, CIRCLEY[l5 * 2 + 16] * 6);
+							int step = BossAttackFlag - 160;
+							createEshot(1, x - 25, y + 25, CIRCLEX[step * 2 + 16] * 6, CIRCLEY[step * 2 + 16] * 6);
+							createEshot(1, x + 25, y + 25, -CIRCLEX[step * 2 + 16] * 6, CIRCLEY[step * 2 + 16] * 6);
 						}
 						if(BossAttackFlag >= 170 && BossAttackFlag < 180) {
-							int i5 = BossAttackFlag - 170;
-							createEshot(1, x - 25, y + 25, -CIRCLEX[i5 * 2 + 16] * 6, CIRCLEY[i5 * 2 + 16] * 6);
-							createEshot(1, x + 25, y + 25, CIRCLEX[i5 * 2 + 16] * 6, CIRCLEY[i5 * 2 + 16] * 6);
+							int step = BossAttackFlag - 170;
+							createEshot(1, x - 25, y + 25, -CIRCLEX[step * 2 + 16] * 6, CIRCLEY[step * 2 + 16] * 6);
+							createEshot(1, x + 25, y + 25, CIRCLEX[step * 2 + 16] * 6, CIRCLEY[step * 2 + 16] * 6);
 						}
 						if(BossAttackFlag >= 180 && BossAttackFlag < 190) {
-							int j5 = BossAttackFlag - 180;
-							createEshot(1, x - 25, y + 25, CIRCLEX[j5 * 2 + 16] * 6, CIRCLEY[j5 * 2 + 16] * 6);
-							createEshot(1, x + 25, y + 25, -CIRCLEX[j5 * 2 + 16] * 6, CIRCLEY[j5 * 2 + 16] * 6);
+							int step = BossAttackFlag - 180;
+							createEshot(1, x - 25, y + 25, CIRCLEX[step * 2 + 16] * 6, CIRCLEY[step * 2 + 16] * 6);
+							createEshot(1, x + 25, y + 25, -CIRCLEX[step * 2 + 16] * 6, CIRCLEY[step * 2 + 16] * 6);
 						}
 					}
 					break;
 
-				case 9: // '\t'
+				case 9:
 					// Three random downward shots fire every tick with no timer gate.
-					int k2 = Math.abs(god.nextInt() % 16) + 16;
-					createEshot(6, x, y, CIRCLEX[k2] * 8, CIRCLEY[k2] * 8);
-					int l3 = Math.abs(god.nextInt() % 16) + 16;
-					createEshot(6, x, y, CIRCLEX[l3] * 8, CIRCLEY[l3] * 8);
-					int j4 = Math.abs(god.nextInt() % 16) + 16;
-					createEshot(6, x, y, CIRCLEX[j4] * 8, CIRCLEY[j4] * 8);
+					int dir1 = Math.abs(god.nextInt() % 16) + 16;
+					createEshot(6, x, y, CIRCLEX[dir1] * 8, CIRCLEY[dir1] * 8);
+					int dir2 = Math.abs(god.nextInt() % 16) + 16;
+					createEshot(6, x, y, CIRCLEX[dir2] * 8, CIRCLEY[dir2] * 8);
+					int dir3 = Math.abs(god.nextInt() % 16) + 16;
+					createEshot(6, x, y, CIRCLEX[dir3] * 8, CIRCLEY[dir3] * 8);
 					break;
 
-				case 10: // '\n'
+				case 10:
 					// The pattern changes by thirds of HP. In the top third, random shots fire
-					// plus rotating bursts starting at flags 40, 70, 120 and 150, with even kk
-					// going one way and odd kk the other. In the middle third an aimed shot fires
+					// plus rotating bursts starting at flags 40, 70, 120 and 150, with even bursts
+					// one way and odd ones the other. In the middle third an aimed shot fires
 					// every 20 ticks. Exactly MAX_HP / 3 matches both of the lower branches.
 					if(HP >= ((MAX_HP / 3) * 2)) {
-						int i7 = Math.abs(god.nextInt() % 16) + 16;
-						createEshot(5, x, y, CIRCLEX[i7] * 4, CIRCLEY[i7] * 4);
-						int ai[] = new int[4];
-						ai[0] = BossAttackFlag - 40;
-						ai[1] = BossAttackFlag - 70;
-						ai[2] = BossAttackFlag - 120;
-						ai[3] = BossAttackFlag - 150;
-						// ai[kk] in 0..5 means that burst's six-tick window is active.
-						for(int kk = 0; kk < 4; kk++)
-							if(ai[kk] < 6 && ai[kk] >= 0)
-								if(kk % 2 == 0) {
-									createEshot(1, x, y, ai[kk] * 10, -60);
-									createEshot(1, x, y, -ai[kk] * 10, 60);
-									createEshot(1, x, y, 60, ai[kk] * 10);
-									createEshot(1, x, y, -60, -ai[kk] * 10);
-									createEshot(1, x, y, 60 + ai[kk] * 7, -60 + ai[kk] * 7);
-									createEshot(1, x, y, 60 - ai[kk] * 7, 60 + ai[kk] * 7);
-									createEshot(1, x, y, -60 + ai[kk] * 7, -60 - ai[kk] * 7);
-									createEshot(1, x, y, -60 - ai[kk] * 7, 60 - ai[kk] * 7);
+						int dir = Math.abs(god.nextInt() % 16) + 16;
+						createEshot(5, x, y, CIRCLEX[dir] * 4, CIRCLEY[dir] * 4);
+						int turns[] = new int[4];
+						turns[0] = BossAttackFlag - 40;
+						turns[1] = BossAttackFlag - 70;
+						turns[2] = BossAttackFlag - 120;
+						turns[3] = BossAttackFlag - 150;
+						// turns[burst] in 0..5 means that burst's six-tick window is active.
+						for(int burst = 0; burst < 4; burst++)
+							if(turns[burst] < 6 && turns[burst] >= 0)
+								if(burst % 2 == 0) {
+									createEshot(1, x, y, turns[burst] * 10, -60);
+									createEshot(1, x, y, -turns[burst] * 10, 60);
+									createEshot(1, x, y, 60, turns[burst] * 10);
+									createEshot(1, x, y, -60, -turns[burst] * 10);
+									createEshot(1, x, y, 60 + turns[burst] * 7, -60 + turns[burst] * 7);
+									createEshot(1, x, y, 60 - turns[burst] * 7, 60 + turns[burst] * 7);
+									createEshot(1, x, y, -60 + turns[burst] * 7, -60 - turns[burst] * 7);
+									createEshot(1, x, y, -60 - turns[burst] * 7, 60 - turns[burst] * 7);
 								} else {
-									createEshot(1, x, y, -ai[kk] * 10, -60);
-									createEshot(1, x, y, ai[kk] * 10, 60);
-									createEshot(1, x, y, -60, ai[kk] * 10);
-									createEshot(1, x, y, 60, -ai[kk] * 10);
-									createEshot(1, x, y, -60 - ai[kk] * 7, -60 + ai[kk] * 7);
-									createEshot(1, x, y, -60 + ai[kk] * 7, 60 + ai[kk] * 7);
-									createEshot(1, x, y, 60 - ai[kk] * 7, -60 - ai[kk] * 7);
-									createEshot(1, x, y, 60 + ai[kk] * 7, 60 - ai[kk] * 7);
+									createEshot(1, x, y, -turns[burst] * 10, -60);
+									createEshot(1, x, y, turns[burst] * 10, 60);
+									createEshot(1, x, y, -60, turns[burst] * 10);
+									createEshot(1, x, y, 60, -turns[burst] * 10);
+									createEshot(1, x, y, -60 - turns[burst] * 7, -60 + turns[burst] * 7);
+									createEshot(1, x, y, -60 + turns[burst] * 7, 60 + turns[burst] * 7);
+									createEshot(1, x, y, 60 - turns[burst] * 7, -60 - turns[burst] * 7);
+									createEshot(1, x, y, 60 + turns[burst] * 7, 60 - turns[burst] * 7);
 								}
 
 					}
 					if(HP >= (MAX_HP / 3) && HP < ((MAX_HP / 3) * 2)) {
-						int l7 = BossAttackFlag - 40;
-						if(l7 % 20 == 0) {
+						int tick = BossAttackFlag - 40;
+						if(tick % 20 == 0) {
 							// setTarget's result is stored in the shared field path and read back
 							// right away.
 							path = setTarget(x, y, playerX, playerY, 4);
@@ -6215,8 +6212,8 @@ public void updateState()
 						}
 					}
 					if(HP <= (MAX_HP / 3)) {
-						int i8 = BossAttackFlag - 40;
-						if(i8 % 20 == 0) {
+						int tick = BossAttackFlag - 40;
+						if(tick % 20 == 0) {
 							path = setTarget(x, y, 0, 280, 4);
 							createEshot(3, x, y, path[0], path[1]);
 							path = setTarget(x, y, 240, 280, 4);
@@ -6225,10 +6222,10 @@ public void updateState()
 					}
 					break;
 
-				case 11: // '\013'
+				case 11:
 					if(HP >= (MAX_HP / 3)) {
-						int k8 = BossAttackFlag - 120;
-						if(k8 % 10 == 0)
+						int tick = BossAttackFlag - 120;
+						if(tick % 10 == 0)
 							if(playerX >= x) {
 								path = setTarget(x, y, 80, 320, 4);
 								createEshot(4, x, y, path[0], path[1]);
@@ -6237,8 +6234,8 @@ public void updateState()
 								createEshot(4, x, y, path[0], path[1]);
 							}
 					} else {
-						int l8 = BossAttackFlag - 120;
-						if(l8 % 10 == 0) {
+						int tick = BossAttackFlag - 120;
+						if(tick % 10 == 0) {
 							createEshot(2, x, y, -60, 20);
 							createEshot(2, x, y, 60, 20);
 						}
