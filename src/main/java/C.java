@@ -27,11 +27,7 @@ public class C extends Canvas implements Runnable {
 
 	public String address = "http://portal.example/gamecms/go/jpgd";
 
-	/**
-	 * Face 0x40 is Font.FACE_PROPORTIONAL, style 0 is STYLE_PLAIN and size 8 is SIZE_SMALL, so
-	 * this is a small plain proportional font fetched once per instance.
-	 */
-	private final Font font = Font.getFont(0x40, 0, 8);
+	private final Font font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	/**
 	 * Static, so one Player is shared by every C instance and outlives any single canvas.
 	 */
@@ -3238,13 +3234,13 @@ public void updateState()
 				// The strip starts at code 48 (32+16): a character with code c shows the cell at
 				// (c-48)*fontWidth, e.g. '3' (51) shifts the strip 27px left with 9px cells.
 				g.drawImage(numImg[0], x - (offset - 16) * fontWidth, y,
-					16 | 4);
+					Graphics.TOP | Graphics.LEFT);
 			}
 			if (type == 1) {
 				fontWidth = 13;
 				g.setClip(x, y, fontWidth, numImg[1].getHeight());// 剪裁
 				g.drawImage(numImg[1], x - (offset - 16) * fontWidth, y,
-					16 | 4);
+					Graphics.TOP | Graphics.LEFT);
 			}
 		}
 		// Restores the full-screen clip, which every character draw narrowed.
@@ -3746,25 +3742,25 @@ public void updateState()
 			// 無敵状態 or 点滅中 のみ条件判定
 			if (mudeki > 0 && mudeki % 4 == 0) {
 				if (P_LEFT) {
-					g.drawImage(imgMyShip, playerX + 50, playerY, 0x00 | 3);
+					g.drawImage(imgMyShip, playerX + 50, playerY, Graphics.HCENTER | Graphics.VCENTER);
 				}
 				else if (P_RIGHT) {
-					g.drawImage(imgMyShip, playerX - 50, playerY, 0x00 | 3);
+					g.drawImage(imgMyShip, playerX - 50, playerY, Graphics.HCENTER | Graphics.VCENTER);
 				}
 				else {
-					g.drawImage(imgMyShip, playerX, playerY, 0x00 | 3);
+					g.drawImage(imgMyShip, playerX, playerY, Graphics.HCENTER | Graphics.VCENTER);
 				}
 			}
 			// 通常画像
 			else if (mudeki <= 0) {
 				if (P_LEFT) {
-					g.drawImage(imgMyShip, playerX + 50, playerY, 0x00 | 3);
+					g.drawImage(imgMyShip, playerX + 50, playerY, Graphics.HCENTER | Graphics.VCENTER);
 				}
 				else if (P_RIGHT) {
-					g.drawImage(imgMyShip, playerX - 50, playerY, 0x00 | 3);
+					g.drawImage(imgMyShip, playerX - 50, playerY, Graphics.HCENTER | Graphics.VCENTER);
 				}
 				else {
-					g.drawImage(imgMyShip, playerX, playerY, 0x00 | 3);
+					g.drawImage(imgMyShip, playerX, playerY, Graphics.HCENTER | Graphics.VCENTER);
 				}
 			}
 		}
@@ -3855,23 +3851,23 @@ public void updateState()
 		// zhadan_point cycles 1 to 5. Values 1 and 2 hit neither branch below exactly at 2, values
 		// 0 to 1 draw bombicon0 and 3 to 5 draw bombicon1, which makes the bomb icons flicker.
 		zhadan_point++;
-		// Draws the used-up slots from daoju_zhadan down to bomb + 1. Anchor 0x24 is BOTTOM|LEFT.
+		// Draws the used-up slots from daoju_zhadan down to bomb + 1.
 		for (int i = daoju_zhadan; i > bomb; i--) {
 			g.drawImage(
 					bombicon,
 					240 - money_beijing.getWidth() + 1 + i
 							* bombicon0.getWidth(), 320
-							- money_beijing.getHeight() - 2, 0x24);
+							- money_beijing.getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
 		}
 		for (int i = bomb; i > 0; i--) {
 			if (zhadan_point < 2)
 				g.drawImage(bombicon0, 240 - money_beijing.getWidth() + i
 						* bombicon0.getWidth(), 320
-						- money_beijing.getHeight() - 2, 0x24);
+						- money_beijing.getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
 			if (zhadan_point > 2) {
 				g.drawImage(bombicon1, 240 - money_beijing.getWidth() + i
 						* bombicon1.getWidth(), 320
-						- money_beijing.getHeight() - 2, 0x24);
+						- money_beijing.getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
 			}
 		}
 		if (zhadan_point > 4) {
@@ -3917,15 +3913,15 @@ public void updateState()
 			g.drawString("" + mingzi, 25, 320 - chuji_player_tou.getHeight(), 0);
 			if (!manyLife) {
 				g.drawImage(lifeicon, 35,
-						320 - chuji_player_tou.getHeight() - 2, 0x24);
+						320 - chuji_player_tou.getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
 			} else {
 
 				g.drawImage(lifeicon, 35,
-						320 - chuji_player_tou.getHeight() - 2, 0x24);
+						320 - chuji_player_tou.getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
 			}
 		}
 		g.setColor(0xffffff);
-		g.drawString("\u7b2c " + stage + " \u5173", 240 - 30, 5, 0x18);
+		g.drawString("\u7b2c " + stage + " \u5173", 240 - 30, 5, Graphics.TOP | Graphics.RIGHT);
 
 	}
 
@@ -7280,12 +7276,12 @@ public void updateState()
 		if (playerY < 270) {
 			g
 					.drawImage(xx, 47, 320 - chuji_player_tou.getHeight() - 10,
-							4 | Graphics.TOP);
+							Graphics.LEFT | Graphics.TOP);
 			fontdrawMing(g, "" + C.life, 54, 320 - chuji_player_tou.getHeight()
 					- 10, 0);
 			g.setColor(255, 255, 255);
 			g.drawString("" + mingzi.toString(), 25, 320
-					- chuji_player_tou.getHeight(), 4 | Graphics.TOP);
+					- chuji_player_tou.getHeight(), Graphics.LEFT | Graphics.TOP);
 			if (manyLife == false) {
 				g.drawImage(lifeicon, 35, 320 - chuji_player_tou.getHeight()
 						- 2, Graphics.BOTTOM | Graphics.LEFT);
