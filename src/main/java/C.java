@@ -6397,27 +6397,27 @@ public void updateState()
                 // CIRCLEX/CIRCLEY entry, so those arrays must hold at least 31 entries; the new
                 // shots go into free slots and may be visited later in this same loop.
                 if (EShotType[i] == 3 && EShotY[i] / 10 >= 280) {//雨弹散开
-                    int x3 = EShotX[i] / 10;
-                    int y3 = EShotY[i] / 10;
+                    int x = EShotX[i] / 10;
+                    int y = EShotY[i] / 10;
 
                     // Direction entries are doubled, giving speed 2 in tenths of a pixel per frame
                     // before any later scaling.
-                    createEshot(5, x3, y3, CIRCLEX[0] * 2, CIRCLEY[0] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[2] * 2, CIRCLEY[2] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[4] * 2, CIRCLEY[4] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[6] * 2, CIRCLEY[6] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[8] * 2, CIRCLEY[8] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[10] * 2, CIRCLEY[10] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[12] * 2, CIRCLEY[12] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[14] * 2, CIRCLEY[14] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[16] * 2, CIRCLEY[16] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[18] * 2, CIRCLEY[18] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[20] * 2, CIRCLEY[20] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[22] * 2, CIRCLEY[22] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[24] * 2, CIRCLEY[24] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[26] * 2, CIRCLEY[26] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[28] * 2, CIRCLEY[28] * 2);
-                    createEshot(5, x3, y3, CIRCLEX[30] * 2, CIRCLEY[30] * 2);
+                    createEshot(5, x, y, CIRCLEX[0] * 2, CIRCLEY[0] * 2);
+                    createEshot(5, x, y, CIRCLEX[2] * 2, CIRCLEY[2] * 2);
+                    createEshot(5, x, y, CIRCLEX[4] * 2, CIRCLEY[4] * 2);
+                    createEshot(5, x, y, CIRCLEX[6] * 2, CIRCLEY[6] * 2);
+                    createEshot(5, x, y, CIRCLEX[8] * 2, CIRCLEY[8] * 2);
+                    createEshot(5, x, y, CIRCLEX[10] * 2, CIRCLEY[10] * 2);
+                    createEshot(5, x, y, CIRCLEX[12] * 2, CIRCLEY[12] * 2);
+                    createEshot(5, x, y, CIRCLEX[14] * 2, CIRCLEY[14] * 2);
+                    createEshot(5, x, y, CIRCLEX[16] * 2, CIRCLEY[16] * 2);
+                    createEshot(5, x, y, CIRCLEX[18] * 2, CIRCLEY[18] * 2);
+                    createEshot(5, x, y, CIRCLEX[20] * 2, CIRCLEY[20] * 2);
+                    createEshot(5, x, y, CIRCLEX[22] * 2, CIRCLEY[22] * 2);
+                    createEshot(5, x, y, CIRCLEX[24] * 2, CIRCLEY[24] * 2);
+                    createEshot(5, x, y, CIRCLEX[26] * 2, CIRCLEY[26] * 2);
+                    createEshot(5, x, y, CIRCLEX[28] * 2, CIRCLEY[28] * 2);
+                    createEshot(5, x, y, CIRCLEX[30] * 2, CIRCLEY[30] * 2);
                     EShotAlive[i] = false;
                 }
                 // Bounds are in tenths of a pixel, so this keeps shots within about -10..250 by
@@ -6678,8 +6678,7 @@ public void updateState()
                 }
             }
         }
-        int[] result = {dx * speed, dy * speed};
-        return result;
+        return new int[] {dx * speed, dy * speed};
 
 
     }
@@ -6688,9 +6687,9 @@ public void updateState()
 	/**
 	 * 描写一文字
 	 */
-	private void FontSide(String s, int x, int y, int gg, Graphics g) {
+	private void FontSide(String s, int x, int y, int anchor, Graphics g) {
 		g.setColor(0xffffff);
-		g.drawString(s, x, y, gg);
+		g.drawString(s, x, y, anchor);
 	}
 	void pr(String s) {
 		System.out.println(s);
@@ -7248,20 +7247,20 @@ public void updateState()
 		zhadan_point++;
 		// Slots from the starting bomb count down to the current count show the spent-bomb icon;
 		// slots 1..bomb show the live, blinking icon.
-		for (int hp = C.daoju_zhadan; hp > bomb; hp--) {
-			g.drawImage(bombicon, 240 - money_beijing.getWidth() + 1 + hp
+		for (int i = C.daoju_zhadan; i > bomb; i--) {
+			g.drawImage(bombicon, 240 - money_beijing.getWidth() + 1 + i
 					* bombicon0.getWidth(), 320 - money_beijing.getHeight() - 2,
 					Graphics.BOTTOM | Graphics.LEFT);
 		}
 
-		for (int hp1 = bomb; hp1 > 0; hp1--) {
+		for (int i = bomb; i > 0; i--) {
 			if (zhadan_point < 2) {
-				g.drawImage(bombicon0, 240 - money_beijing.getWidth() + hp1
+				g.drawImage(bombicon0, 240 - money_beijing.getWidth() + i
 						* bombicon0.getWidth(), 320 - money_beijing.getHeight()
 						- 2, Graphics.BOTTOM | Graphics.LEFT);
 			}
 			if (zhadan_point > 2) {
-				g.drawImage(bombicon1, 240 - money_beijing.getWidth() + hp1
+				g.drawImage(bombicon1, 240 - money_beijing.getWidth() + i
 						* bombicon0.getWidth(), 320 - money_beijing.getHeight()
 						- 2, Graphics.BOTTOM | Graphics.LEFT);
 			}
@@ -7551,12 +7550,12 @@ public void updateState()
 			g.drawString(mingzi.toString(), 55, 41, 0);
 			// Cursor x is placed 55 pixels plus the name's rendered width, i.e. just after the
 			// text drawn at x = 55.
-			int nameLength = 30 + g.getFont().stringWidth(mingzi.toString()) + 20
+			int cursorX = 30 + g.getFont().stringWidth(mingzi.toString()) + 20
 					+ 5;
 			// guangbiao cycles 0..3 and the cursor line shows on the last two frames of each
 			// cycle, giving a blink.
 			if (guangbiao++ > 1) {
-				g.drawLine(nameLength, 42, nameLength, g.getFont().getHeight()
+				g.drawLine(cursorX, 42, cursorX, g.getFont().getHeight()
 						+ 40 - 5);
 			}
 			if (guangbiao > 3) {
@@ -7597,8 +7596,6 @@ public void updateState()
 
 	// 将选字框处的字追加到名字，或在删除位删去最后一个字
 	private void ming() {
-		String chars;
-		chars = zimu;
 		// This bound uses 5 per row while the lookup below uses 7, so cells whose kuang_y * 5 +
 		// kuang_x is 28 or more are ignored here.
 		if (kuang_y * 5 + kuang_x < 28)
@@ -7612,7 +7609,7 @@ public void updateState()
 				}
 			} else if (mingzi.length() < 5) {
 				// Index kuang_x + kuang_y * 7 matches the 7-column grid drawn in drawxingming.
-				mingzi.append(chars.charAt(kuang_x + kuang_y * 7));
+				mingzi.append(zimu.charAt(kuang_x + kuang_y * 7));
 			}
 		}
 	}
@@ -7656,7 +7653,7 @@ public void updateState()
 		g.setClip(0, 0, 240, 320);
 	}
 
-	void fontdrawMing(Graphics g, String Str, int Left, int Top, int tyep) {
+	void fontdrawMing(Graphics g, String Str, int Left, int Top, int type) {
 		String s = null;
 		int asc = 0;
 		int offset = 0;
@@ -7665,18 +7662,18 @@ public void updateState()
 		for (int i = 0; i < Str.length(); i++) {
 			s = Str.substring(i, i + 1);
 			// Same digit-strip lookup as fontdrawNum: the char code minus 48 picks the cell, here
-			// from the life strip when tyep is 0 or the money strip when tyep is 1; any other tyep
+			// from the life strip when type is 0 or the money strip when type is 1; any other type
 			// draws nothing.
 			asc = s.hashCode();
 			offset = asc - 32;
 			fontWidth = num_life.getWidth() / 10;
 			x = Left + i * fontWidth;
 			y = Top;
-			if (tyep == 0) {
+			if (type == 0) {
 				g.setClip(x, y, fontWidth, num_life.getHeight());
 				g.drawImage(num_life, x - (offset - 16) * fontWidth, y,
 						Graphics.TOP | Graphics.LEFT);
-			} else if (tyep == 1) {
+			} else if (type == 1) {
 				g.setClip(x, y, fontWidth, num_money.getHeight());
 				g.drawImage(num_money, x - (offset - 16) * fontWidth, y,
 						Graphics.TOP | Graphics.LEFT);
