@@ -406,7 +406,8 @@ public class C extends Canvas implements Runnable {
 	 * superMode holds 11 entries with a zero first entry. superKey is the counter that goes with
 	 * it.
 	 */
-	private final int[] superMode = { 0, 50, 50, 56, 56, 52, 54, 52, 54, 53, 53 };
+	private final int[] superMode = { 0, KEY_NUM2, KEY_NUM2, KEY_NUM8, KEY_NUM8, KEY_NUM4,
+			KEY_NUM6, KEY_NUM4, KEY_NUM6, KEY_NUM5, KEY_NUM5 };
 	// 密码用
 	private int superKey = 0;
 	// 多命MODE
@@ -1504,7 +1505,7 @@ public void updateState()
 
                         case -5:
                         case -6:
-                        case 53:
+                        case KEY_NUM5:
                             switch (menu_point) {
                                 case 5:
                                     changeMain(MAIN_EXIT);
@@ -1591,30 +1592,30 @@ public void updateState()
                             }
                             break;
                         case -4:
-                        case 54:
+                        case KEY_NUM6:
                             // Direction keys only set the P_* flags while gameRunning. The flags
                             // are cleared elsewhere (clearButton, or the pause menu), not here.
                             if (gameRunning)
                                 P_RIGHT = true;
                             break;   // 右
                         case -3:
-                        case 52:
+                        case KEY_NUM4:
                             if (gameRunning)
                                 P_LEFT = true;
                             break;  // 左
                         case -2:
-                        case 56:
+                        case KEY_NUM8:
                             if (gameRunning)
                                 P_DOWN = true;
                             break;   // 下
                         case -1:
-                        case 50:
+                        case KEY_NUM2:
                             if (gameRunning)
                                 P_UP = true;
                             break;      // 上
                         case -5:
-                        case 48:
-                        case 53:
+                        case KEY_NUM0:
+                        case KEY_NUM5:
                             if (gameRunning)
                                 superAttack();
                     }
@@ -1878,7 +1879,7 @@ public void updateState()
                 case SystemMenu:
                     switch (currentKeyDown) {
                         case -1:
-                        case 50:
+                        case KEY_NUM2:
                             selectNum--;
                             // The pause menu index wraps over menuStr, which has five entries
                             // (0..4). Clearing P_UP/P_DOWN stops the ship from moving once play
@@ -1889,7 +1890,7 @@ public void updateState()
                             P_UP = false;
                             break;
                         case -2:
-                        case 56:
+                        case KEY_NUM8:
                             selectNum++;
                             if (selectNum > menuStr.length - 1) {
                                 selectNum = 0;
@@ -1898,7 +1899,7 @@ public void updateState()
                             break;
                         case -5:
                         case -6:
-                        case 53:
+                        case KEY_NUM5:
                             switch (selectNum) {
                                 case 0:
                                     changeMain(MAIN_GAME);
@@ -2336,24 +2337,24 @@ public void updateState()
                             }
                             break;
                         case -4:
-                        case 54:
+                        case KEY_NUM6:
                             if (gameRunning)
                                 P_RIGHT = true;
                             break;   // 右
                         case -3:
-                        case 52:
+                        case KEY_NUM4:
                             if (gameRunning)
                                 P_LEFT = true;
                             break;  // 左
                         case -2:
-                        case 56:
+                        case KEY_NUM8:
                             if (gameRunning) {
                                 P_DOWN = true;
                                 System.out.println("down keypress");
                             }
                             break;   // 下
                         case -1:
-                        case 50:
+                        case KEY_NUM2:
                             if (gameRunning)
                                 P_UP = true;
                             break;      // 上
@@ -2388,8 +2389,8 @@ public void updateState()
                                 }
                             }
                             break;//执行
-                        case 48:
-                        case 53:
+                        case KEY_NUM0:
+                        case KEY_NUM5:
                             if (gameRunning)
                                 superAttack();
                     }
