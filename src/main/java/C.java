@@ -3661,7 +3661,7 @@ public void updateState()
 	int						dian_h1;
 	int						dian_h;
 	boolean					isdian;
-	int						ii;
+	int						blink;
 
 	public void drawMoreGame(Graphics g, int width, int height) {
 		String[] clew = { "访问游戏频道", "并退出游戏?", "" };
@@ -6885,9 +6885,9 @@ public void updateState()
 			break;
 		}
 
-		// Cycles ii through 0, 1, 2 once per draw; the indicator triangle below is drawn only when
-		// ii is 1, so it shows one frame in three and appears to blink.
-		ii = ++ii > 2 ? 0 : ii;
+		// Cycles blink through 0, 1, 2 per draw; the indicator triangle below is drawn only when
+		// blink is 1, so it shows one frame in three and appears to blink.
+		blink = ++blink > 2 ? 0 : blink;
 		if(isshilian_guanka){
 			if(type == 0){
 				g.drawImage(chuji_player, 0, 320-chuji_player.getHeight(), 0);
@@ -6968,7 +6968,7 @@ public void updateState()
 								   0xffffff,0,Graphics.LEFT | Graphics.TOP);
 					}
 					//指示三角，闪烁显示
-					if(ii == 1){
+					if(blink == 1){
 						g.drawImage(chuji_sanjiao, 240-chuji_siling.getWidth()-chuji_sanjiao.getWidth()+15,
 								320-chuji_siling.getHeight()+25+15, 0);
 					}
@@ -7327,9 +7327,9 @@ public void updateState()
 			g.fillRect(0, 320 - chuji_siling.getHeight() + 15, 240,
 					chuji_siling.getHeight() - 15);
 			g.setColor(0xffffff);
-			// ii toggles 0/1 each frame; the prompt triangle draws only when it is 1, making it
+			// blink toggles 0/1 each frame; the prompt triangle draws only when it is 1, making it
 			// blink.
-			ii = ++ii > 1 ? 0 : ii; // 模拟出头像动画
+			blink = ++blink > 1 ? 0 : blink; // 模拟出头像动画
 			// daoju_duihuapoint must be a valid index into jiaoxue_daoju even when it exceeds 6
 			// and nothing is drawn.
 			tmp = getStrings(jiaoxue_daoju[daoju_duihuapoint], 130);
@@ -7344,7 +7344,7 @@ public void updateState()
 								+ (20 - chuji_siling.getHeight()) + i * font_h
 								+ 1, 0xffffff, 0, 17);
 					}
-					if (ii == 1) {
+					if (blink == 1) {
 						g.drawImage(chuji_sanjiao, 240 - chuji_siling.getWidth()
 								- chuji_sanjiao.getWidth() + 15, 320
 								- chuji_siling.getHeight() + 25 + 15, 0);
@@ -7360,7 +7360,7 @@ public void updateState()
 								+ (20 - chuji_siling.getHeight()) + i * font_h
 								+ 1, 0xffffff, 0, 17);
 					}
-					if (ii == 1) {
+					if (blink == 1) {
 						g.drawImage(chuji_sanjiao, 240 - 10, 320
 								- chuji_siling.getHeight() + 25 + 15, 0);
 					}
@@ -7410,7 +7410,7 @@ public void updateState()
 						iszanting = false;
 						daoju_duihuapoint = 0;
 					}
-					ii = ++ii > 1 ? 0 : ii; // 模拟出头像动画
+					blink = ++blink > 1 ? 0 : blink; // 模拟出头像动画
 
 					switch (daoju_duihuapoint) {
 					case 0:
@@ -7430,7 +7430,7 @@ public void updateState()
 									* font_h + 1, 0xffffff, 0, 0);
 						}
 
-						if (ii == 1) {
+						if (blink == 1) {
 							g.drawImage(chuji_sanjiao, 240
 									- chuji_siling.getWidth()
 									- chuji_sanjiao.getWidth() + 15, 320
@@ -7447,7 +7447,7 @@ public void updateState()
 						g.drawImage(chuji_player, 0, 320
 								- chuji_player.getHeight(), 0);
 
-						if (ii == 1) {
+						if (blink == 1) {
 							// 选择型三角
 							g.drawImage(chuji_sanjiao, 140, 310, 0);
 
@@ -7461,8 +7461,8 @@ public void updateState()
 					}
 				} else if (isMing) {
 
-					// In this branch ii cycles 0..2, so the triangle is on one frame in three.
-					ii = ++ii > 2 ? 0 : ii;
+					// In this branch blink cycles 0..2, so the triangle is on one frame in three.
+					blink = ++blink > 2 ? 0 : blink;
 					if (daoju_duihuapoint <= 6) {
 						// 初始化头像矩形
 						g.setColor(0xcc, 0xa5, 0x86);
@@ -7483,7 +7483,7 @@ public void updateState()
 										* font_h + 1, 0xffffff, 0, 17);
 							}
 
-							if (ii == 1) {
+							if (blink == 1) {
 								// 选择型三角
 								g
 										.drawImage(chuji_sanjiao, 240
@@ -7506,7 +7506,7 @@ public void updateState()
 										+ (20 - chuji_siling.getHeight()) + i
 										* font_h + 1, 0xffffff, 0, 17);
 							}
-							if (ii == 1) {
+							if (blink == 1) {
 								g.drawImage(chuji_sanjiao, 240 - 10, 320
 										- chuji_siling.getHeight() + 25 + 15, 0);
 
@@ -7692,8 +7692,8 @@ public void updateState()
 
 	void drawGuanka_duihua(Graphics g, int guanka) {
 		g.setClip(0, 0, 240, 320);
-		// ii cycles 1..2 here, so the triangle shows every other frame.
-		ii = ++ii > 2 ? 1 : ii; // 模拟出头像动画
+		// blink cycles 1..2 here, so the triangle shows every other frame.
+		blink = ++blink > 2 ? 1 : blink; // 模拟出头像动画
 		if (guanka == 1) {
 			// Each stage has a fixed number of dialog lines; once the pointer passes the last one,
 			// iszanting is set to signal the dialog is over. Listed indices are the player's
@@ -7716,7 +7716,7 @@ public void updateState()
 								+ (20 - chuji_siling.getHeight()) + i * font_h
 								+ 2, 0xffffff, 0, 17);
 					}
-					if (ii == 1) {
+					if (blink == 1) {
 						// 选择型三角
 						g.drawImage(chuji_sanjiao, 230,
 								320 - chuji_siling.getHeight() + 35, 0);
@@ -7737,7 +7737,7 @@ public void updateState()
 						drawMenuString(g, tmp[i], 110, 125 + i * font_h,
 								0xffffff, 0, 17);
 					}
-					if (ii == 1) {
+					if (blink == 1) {
 						// 选择型三角
 						g.drawImage(chuji_sanjiao, 230, 155, 0);
 
@@ -7763,7 +7763,7 @@ public void updateState()
 						drawMenuString(g, tmp[i], 110, 125 + i * font_h,
 								0xffffff, 0, 17);
 					}
-					if (ii == 1) {
+					if (blink == 1) {
 						// 选择型三角
 						g.drawImage(chuji_sanjiao, 230, 155, 0);
 
@@ -7786,7 +7786,7 @@ public void updateState()
 								+ (20 - chuji_siling.getHeight()) + i * font_h
 								+ 2, 0xffffff, 0, 17);
 					}
-					if (ii == 1) {
+					if (blink == 1) {
 						// 选择型三角
 						g.drawImage(chuji_sanjiao, 230,
 								320 - chuji_siling.getHeight() + 35, 0);
@@ -7813,7 +7813,7 @@ public void updateState()
 						drawMenuString(g, tmp[i], 110, 125 + i * font_h,
 								0xffffff, 0, 17);
 					}
-					if (ii == 1) {
+					if (blink == 1) {
 						// 选择型三角
 						g.drawImage(chuji_sanjiao, 230, 155, 0);
 
@@ -7836,7 +7836,7 @@ public void updateState()
 								+ (20 - chuji_siling.getHeight()) + i * font_h
 								+ 2, 0xffffff, 0, 17);
 					}
-					if (ii == 1) {
+					if (blink == 1) {
 						// 选择型三角
 						g.drawImage(chuji_sanjiao, 230,
 								320 - chuji_siling.getHeight() + 35, 0);
@@ -7864,7 +7864,7 @@ public void updateState()
 								0xffffff, 0, 17);
 					}
 
-					if (ii == 1) {
+					if (blink == 1) {
 						// 选择型三角
 						g.drawImage(chuji_sanjiao, 230, 155, 0);
 
@@ -7888,7 +7888,7 @@ public void updateState()
 								+ (20 - chuji_siling.getHeight()) + i * font_h
 								+ 2, 0xffffff, 0, 17);
 					}
-					if (ii == 1) {
+					if (blink == 1) {
 						// 选择型三角
 						g.drawImage(chuji_sanjiao, 230,
 								320 - chuji_siling.getHeight() + 35, 0);
