@@ -4429,9 +4429,8 @@ public void updateState()
 	      // grows with playerFireLV (6, 10, 16 or 24 px). A level outside 1-4 draws no beam
 	      // segments, but the hit effect is still drawn.
 	      if(this.playerWeapon == 2 && this.playerAlive) {
-	         int i;
 	         // 激光按每段10像素分段绘制
-	         for(i = 0; i < this.lazerLength / 10 - 1; ++i) {
+	         for(int i = 0; i < this.lazerLength / 10 - 1; ++i) {
 	            // gameFlag % 4 is always below 4 for a non-negative counter, so the beam segments
 	            // are drawn on every frame.
 	            if(this.gameFlag % 4 < 4) {
@@ -4467,10 +4466,9 @@ public void updateState()
 	         }
 	      }
       
-      int j;
       // Shot coordinates are stored at 10 times pixel scale, so each one is divided by 10 before
       // drawing.
-      for(j = 0; j < this.playerShots.length; ++j) {
+      for(int j = 0; j < this.playerShots.length; ++j) {
          if(this.playerShotAlive[j]) {
                switch(this.playerShotType[j]) {
                case 0:
@@ -5854,13 +5852,12 @@ public void updateState()
 		 * 10px.
 		 */
 		protected void drawDie(Graphics g) {
-			int k;
 			if(BossBombFlag < 20) {
 				drawBomb_3(g, BossBombFlag, x - 20, y - 20);
 				drawBomb_3(g, BossBombFlag, x + 20, y - 20);
 				drawBomb_3(g, BossBombFlag, x, y);
 			} else {
-				k = BossBombFlag - 20;
+				int k = BossBombFlag - 20;
 				drawBomb(g, k, x - k * 2, y - k * 2);
 				drawBomb(g, k, x, y - k * 2);
 				drawBomb(g, k, x + k * 2, y - k * 2);
